@@ -25,9 +25,8 @@ public class FlingAnimation implements Animation {
 		velocityX *= this.factor;
 		velocityY *= this.factor;
 		
-		// Stops as soon as either axis falls to 10 or below; a fling with zero vertical velocity
-		// ends after one update.
-		boolean active = Math.abs(velocityX) > threshold && Math.abs(velocityY) > threshold;
+		// Goes on while either axis is still above 10, so a fling along one axis keeps moving.
+		boolean active = Math.abs(velocityX) > threshold || Math.abs(velocityY) > threshold;
 		if (listener != null) {
 			// The final frame's move is still delivered before onComplete.
 			listener.onMove(dx, dy);
