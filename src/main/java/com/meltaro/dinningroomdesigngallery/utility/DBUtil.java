@@ -38,6 +38,7 @@ public class DBUtil {
 				}
 				imgnum++;
 			}
+			recordSet.close();
 		}	
 		db.close();
 		return arrLstImages;
