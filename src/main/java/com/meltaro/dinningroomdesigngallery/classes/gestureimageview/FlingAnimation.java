@@ -16,14 +16,14 @@ public class FlingAnimation implements Animation {
 	@Override
 	public boolean update(GestureImageView view, long time) {
 		// Time is divided by 1000, so a velocity of 1000 with time 16 moves 16.
-		float factor = time / 1000f;
-		float dx = velocityX * factor;
-		float dy = velocityY * factor;
+		float seconds = time / 1000f;
+		float dx = velocityX * seconds;
+		float dy = velocityY * seconds;
 		
 		// Decay is applied once per update regardless of time, so the slowdown depends on how
 		// often update is called.
-		velocityX *= this.factor;
-		velocityY *= this.factor;
+		velocityX *= factor;
+		velocityY *= factor;
 		
 		// Goes on while either axis is still above 10, so a fling along one axis keeps moving.
 		boolean active = Math.abs(velocityX) > threshold || Math.abs(velocityY) > threshold;
