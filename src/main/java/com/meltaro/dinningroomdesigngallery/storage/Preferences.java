@@ -38,13 +38,11 @@ public class Preferences {
 		prefsPrivate  = activity.getSharedPreferences(PREFS_PRIVATE, Context.MODE_PRIVATE);
 	}
 	
-	public String getValue(String keyValue, String defualtValue)
+	public String getValue(String keyValue, String defaultValue)
 	{
-		String strValue = "";
-		// Returns defualtValue when the key is absent; throws ClassCastException if the key holds
+		// Returns defaultValue when the key is absent; throws ClassCastException if the key holds
 		// a non-string value.
-		strValue = prefsPrivate.getString(keyValue, defualtValue);
-		return strValue;
+		return prefsPrivate.getString(keyValue, defaultValue);
 	}
 	
 	public void putValue  (String keyValue, String strValue)
