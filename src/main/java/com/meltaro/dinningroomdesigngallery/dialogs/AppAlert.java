@@ -37,8 +37,7 @@ public class AppAlert extends AlertDialog.Builder {
 	{
 		super(context);
 		
-		String sTitle = APP_NAME + "";
-		setTitle(sTitle);
+		setTitle(APP_NAME);
 		setMessage(msg);
 		// Throws NullPointerException if sType is null; any other type gives a plain message
 		// dialog.
