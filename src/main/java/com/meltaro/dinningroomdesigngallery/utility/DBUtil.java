@@ -16,13 +16,12 @@ public class DBUtil {
 	 */
 	public static ArrayList<Integer> getFavoriteImagesIdentifiers(Activity activity)
 	{
-		int imgnum 					= 1;
 		ArrayList<Integer> arrLstImages = new ArrayList<Integer>();
 		DBConnection db             = new DBConnection(activity);
 		
-		String sCountQuery = "SELECT * FROM tblFavorites";
+		String sQuery = "SELECT * FROM tblFavorites";
 		db.open();
-		Cursor recordSet = db.executeQuery(sCountQuery);
+		Cursor recordSet = db.executeQuery(sQuery);
 		// A null cursor yields an empty list.
 		if(recordSet != null)
 		{
@@ -36,7 +35,6 @@ public class DBUtil {
 				if(resID != 0) {			
 					arrLstImages.add(resID);
 				}
-				imgnum++;
 			}
 			recordSet.close();
 		}	
